@@ -34,18 +34,15 @@ public class JPanelMyPattern extends JPanel
 		setOpaque(true);
 		SetPicture(pict);
 	}
-	/** Zwraca bieżącą wartość flagi zmiany i przełącza ją na wartość przeciwną.
+	/** Zwraca bieżącą wartość flagi zmiany i zeruje ją.
 	 * 
 	 */
 	public boolean isChanged()
 	{
-		// Returns the previous value and flips it, so a caller that reads true leaves false for
+		// Returns the previous value and clears it, so a caller that reads true leaves false for
 		// the next caller.
 		boolean ct=changed;
-		if(changed==false)
-			changed=true;
-		else
-			changed=false;
+		changed=false;
 		return ct;
 	}
 	/** Metoda odpowiedzialna za przygotowanie danych do przetwarzania w klasie JPanelMyRecreate
