@@ -19,7 +19,7 @@ public class JFrameMyTest
 	@Before
 	public void Open() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() ->
+		Run(() ->
 		{
 			frame=new JFrameMy();
 			frame.setVisible(true);
@@ -28,7 +28,7 @@ public class JFrameMyTest
 	@After
 	public void Close() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> frame.dispose());
+		Run(() -> frame.dispose());
 	}
 	private void Run(Runnable r) throws Exception
 	{
