@@ -66,9 +66,9 @@ public class JPanelMyRecreate extends JPanel
 		for(int l=0; l<steps; l++)
 		{
 			// The modulo keeps the row within the 120 rows, and the next line keeps the column
-			// within the 100 columns.
-			int w=Math.abs(random.nextInt())%120;//losowy wiersz
-			int k=Math.abs(random.nextInt())%100;//losowa kolumna
+			// within the 100 columns; taking abs after it keeps even Integer.MIN_VALUE in range.
+			int w=Math.abs(random.nextInt()%120);//losowy wiersz
+			int k=Math.abs(random.nextInt()%100);//losowa kolumna
 			double suma=0;
 			for(int i=0; i<120; i++)
 				for(int j=0; j<100; j++)
@@ -93,6 +93,7 @@ public class JPanelMyRecreate extends JPanel
 				gDC.fillRect(k*2, w*2, 2,2);
 			}
 		}	
+		gDC.dispose();
 		// Counts cells that differ from the stored pattern of the picture the selection came from.
 		int s=0;
 		if(whichPicture==0)
