@@ -83,13 +83,13 @@ public class JPanelMyRecreate extends JPanel
 			if(suma>0.0)
 			{
 				work[w][k]=1;
-				gDC.setColor(new Color(255,255,255));
+				gDC.setColor(Color.WHITE);
 				gDC.fillRect(k*2, w*2, 2,2);
 			}
 			else if(suma<0.0)
 			{
 				work[w][k]=-1;
-				gDC.setColor(new Color(0,0,0));
+				gDC.setColor(Color.BLACK);
 				gDC.fillRect(k*2, w*2, 2,2);
 			}
 		}	
