@@ -61,8 +61,8 @@ public class JPanelMyRecreate extends JPanel
 		// repaint.
 		Graphics gDC= getGraphics();
 		
-		// Text that is not an integer makes Integer.valueOf throw NumberFormatException.
-		int steps=(int)Integer.valueOf(stepsTF.getText()).doubleValue();
+		// Text that is not an integer makes Integer.parseInt throw NumberFormatException.
+		int steps=Integer.parseInt(stepsTF.getText());
 		for(int l=0; l<steps; l++)
 		{
 			// The modulo keeps the row within the 120 rows, and the next line keeps the column
